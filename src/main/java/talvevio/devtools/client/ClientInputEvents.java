@@ -11,6 +11,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -47,8 +48,9 @@ public class ClientInputEvents {
         if (!event.isUseItem()) return;
 
         var hit = mc.f_91077_;
-        // Aiming at air or an entity leaves the event uncanceled, so normal item use goes ahead.
-        if (hit instanceof BlockHitResult blockHit) {
+        // Aiming at air (a BlockHitResult of type MISS) or an entity leaves the event uncanceled, so
+        // normal item use goes ahead.
+        if (hit instanceof BlockHitResult blockHit && blockHit.m_6662_() == HitResult.Type.BLOCK) {
             final InteractionHand finalHand = hand;
             final ItemStack finalStack = stack;
 

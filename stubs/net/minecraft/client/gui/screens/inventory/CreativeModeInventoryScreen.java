@@ -1,0 +1,12 @@
+// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeInventoryScreen extends Screen {
+
+    public CreativeModeInventoryScreen() {
+        super(Component.m_237115_("itemGroup.inventory"));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    MAIN_HAND, OFF_HAND
+}

@@ -1,0 +1,29 @@
+// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null);
+
+    private final Item item;
+    private CompoundTag tag;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+
+    public Item m_41720_() {
+        return item;
+    }
+
+    /** Null until something is stored. */
+    public CompoundTag m_41783_() {
+        return tag;
+    }
+
+    public CompoundTag m_41784_() {
+        if (tag == null) tag = new CompoundTag();
+        return tag;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ChestBlockEntity extends BlockEntity {
+    public ResourceLocation lootTable;
+    public long lootTableSeed;
+
+    public void m_59626_(ResourceLocation lootTable, long seed) {
+        this.lootTable = lootTable;
+        this.lootTableSeed = seed;
+    }
+}
