@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -9,7 +9,6 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/** The client of one local game, joined to its integrated server. Everything runs on one thread. */
 public class Minecraft {
     private static Minecraft instance;
 

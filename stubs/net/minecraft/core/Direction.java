@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.core;
 
 import java.util.Locale;
@@ -14,7 +14,6 @@ public enum Direction {
         this.z = z;
     }
 
-    /** Null when no direction has that name. */
     public static Direction m_122402_(String name) {
         for (Direction direction : values()) {
             if (direction.m_122433_().equals(name)) return direction;
@@ -23,7 +22,6 @@ public enum Direction {
     }
 
     public Direction m_122424_() {
-        // Opposites stand side by side in the declaration order.
         return values()[ordinal() ^ 1];
     }
 

@@ -1,10 +1,9 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.nbt;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Holds string values only: the only kind the mod stores. */
 public class CompoundTag {
     private final Map<String, String> values = new TreeMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
@@ -6,7 +6,6 @@ import java.nio.charset.StandardCharsets;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 
-/** Wraps a netty buffer, as the game's does, with the game's encodings on top. */
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
@@ -22,7 +21,6 @@ public class FriendlyByteBuf {
         return type.getEnumConstants()[m_130242_()];
     }
 
-    /** Seven bits a byte, low bits first; the high bit says another byte follows. */
     public FriendlyByteBuf m_130130_(int value) {
         while ((value & ~0x7F) != 0) {
             source.writeByte(value & 0x7F | 0x80);

@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -17,7 +17,6 @@ public class NetworkEvent {
             work.run();
         }
 
-        /** The sending player on the server; null on the client. */
         public ServerPlayer getSender() {
             return sender;
         }

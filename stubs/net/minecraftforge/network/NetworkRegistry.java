@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.network;
 
 import java.util.ArrayList;
@@ -10,13 +10,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-    /** Every channel made, for the version check when a player joins. */
     public static final List<SimpleChannel> CHANNELS = new ArrayList<>();
 
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
-                                                 Predicate<String> clientAcceptedVersions,
-                                                 Predicate<String> serverAcceptedVersions) {
-        SimpleChannel channel = new SimpleChannel(name, networkProtocolVersion, clientAcceptedVersions, serverAcceptedVersions);
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+                                                 Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+        SimpleChannel channel = new SimpleChannel(name, version, clientAccepts, serverAccepts);
         CHANNELS.add(channel);
         return channel;
     }

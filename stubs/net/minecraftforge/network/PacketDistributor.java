@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -9,9 +9,9 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
     public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget(target);
+        return new PacketTarget();
     }
 
-    public record PacketTarget(Supplier<?> target) {
+    public static class PacketTarget {
     }
 }

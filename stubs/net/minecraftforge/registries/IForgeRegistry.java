@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** A class here, where Forge has an interface. */
 public class IForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
@@ -14,7 +13,6 @@ public class IForgeRegistry<V> {
         entries.put(key, value);
     }
 
-    /** Null for a key that nothing registered. */
     public V getValue(ResourceLocation key) {
         return entries.get(key);
     }

@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -19,7 +19,6 @@ public class RegistryObject<T> implements Supplier<T> {
         return value = factory.get();
     }
 
-    /** Null until the registry is filled. */
     @Override
     public T get() {
         return value;

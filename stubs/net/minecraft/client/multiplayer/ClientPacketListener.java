@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.client.multiplayer;
 
 import java.util.UUID;
@@ -12,7 +12,6 @@ public class ClientPacketListener {
         this.server = server;
     }
 
-    /** Null for a player that is not in the game. */
     public PlayerInfo m_104949_(UUID id) {
         return server.player.m_20148_().equals(id) ? new PlayerInfo(server.player) : null;
     }

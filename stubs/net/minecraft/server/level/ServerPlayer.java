@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
     public GameType gameMode = GameType.SURVIVAL;
-    /** The system messages sent to this player, in order, until the host reads them. */
     public final List<Component> messages = new ArrayList<>();
 
     public ServerPlayer(ServerLevel level) {

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -17,7 +17,6 @@ public class ItemStack {
         return item;
     }
 
-    /** Null until something is stored. */
     public CompoundTag m_41783_() {
         return tag;
     }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -8,7 +8,9 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
@@ -36,12 +38,11 @@ public class Level {
         return thundering;
     }
 
-    /** Sets the block and gives it a new block entity of its own, if its block has one. */
+    /** A chest, the only block with an entity here, gets a new one. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
-        BlockEntity entity = state.block().newBlockEntity();
-        if (entity == null) blockEntities.remove(pos);
-        else blockEntities.put(pos, entity);
+        blockEntities.remove(pos);
+        if (state.block() instanceof ChestBlock) blockEntities.put(pos, new ChestBlockEntity());
         return true;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.components.events.GuiEventListener;
@@ -26,7 +26,6 @@ public class ScreenEvent extends Event {
             getScreen().children.add(listener);
         }
 
-        /** Posted once the screen has built its own widgets. */
         public static class Post extends Init {
 
             public Post(Screen screen) {

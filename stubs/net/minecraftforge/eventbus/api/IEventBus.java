@@ -1,13 +1,11 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** A class here, where Forge has an interface and its own bus behind it. */
 public class IEventBus {
     /** A set, so registering a class twice adds its listeners once, as in Forge. */
     private final Set<Method> listeners = new LinkedHashSet<>();
@@ -27,10 +25,8 @@ public class IEventBus {
             if (!listener.getParameterTypes()[0].isInstance(event)) continue;
             try {
                 listener.invoke(null, event);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
             }
         }
         return event.isCanceled();

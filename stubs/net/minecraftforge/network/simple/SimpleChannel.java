@@ -1,4 +1,4 @@
-// Stand-in of Forge 47 (not Forge itself): only what the devtools mod and the stand-in host use.
+// Stand-in of Forge, not Forge itself.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -16,20 +16,25 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
-/** Delivers within the one local game: each message is encoded, decoded and handled on the other side. */
+/** Carries messages within the one local game: encoded, decoded, then handled on the other side. */
 public class SimpleChannel {
     public final ResourceLocation name;
-    public final Supplier<String> networkProtocolVersion;
-    public final Predicate<String> clientAcceptedVersions;
-    public final Predicate<String> serverAcceptedVersions;
+    private final Supplier<String> version;
+    private final Predicate<String> clientAccepts;
+    private final Predicate<String> serverAccepts;
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 
-    public SimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion,
-                         Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+    public SimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepts,
+                         Predicate<String> serverAccepts) {
         this.name = name;
-        this.networkProtocolVersion = networkProtocolVersion;
-        this.clientAcceptedVersions = clientAcceptedVersions;
-        this.serverAcceptedVersions = serverAcceptedVersions;
+        this.version = version;
+        this.clientAccepts = clientAccepts;
+        this.serverAccepts = serverAccepts;
+    }
+
+    /** Client and server of the local game send the same version: both must accept it. */
+    public boolean acceptsOwnVersion() {
+        return clientAccepts.test(version.get()) && serverAccepts.test(version.get());
     }
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
@@ -42,7 +47,7 @@ public class SimpleChannel {
         deliver(message, Minecraft.m_91087_().server.player);
     }
 
-    /** The local game has one client, so every target is that client. */
+    /** The local game has one client, which every target names. */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         deliver(message, null);
     }

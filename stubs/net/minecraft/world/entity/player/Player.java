@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;
@@ -9,7 +9,6 @@ import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** Holds what the game spreads over Entity, LivingEntity and Player. */
 public class Player {
     private final Level level;
     private final UUID uuid;

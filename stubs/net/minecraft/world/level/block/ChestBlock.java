@@ -1,9 +1,7 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class ChestBlock extends Block {
@@ -11,10 +9,5 @@ public class ChestBlock extends Block {
 
     public ChestBlock() {
         super("minecraft:chest");
-    }
-
-    @Override
-    public BlockEntity newBlockEntity() {
-        return new ChestBlockEntity();
     }
 }

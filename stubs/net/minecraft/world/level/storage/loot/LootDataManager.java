@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.world.level.storage.loot;
 
 import java.io.IOException;
@@ -30,7 +30,6 @@ public class LootDataManager {
         }
     }
 
-    /** Only loot tables are loaded, so every type lists them. */
     public Collection<ResourceLocation> getKeys(LootDataType type) {
         return tables;
     }

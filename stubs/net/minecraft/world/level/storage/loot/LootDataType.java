@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1 (not the game): only what the devtools mod and the stand-in host use.
+// Stand-in of Minecraft, not the game.
 package net.minecraft.world.level.storage.loot;
 
 public class LootDataType {
