@@ -14,8 +14,7 @@ import net.minecraft.world.level.storage.loot.LootDataType;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
- * Paquete vacío del cliente al servidor que pide las loot tables de cofres. The answer is an
- * S2CLootTablesPacket.
+ * Empty client-to-server request for the chest loot tables, answered with an S2CLootTablesPacket.
  */
 public class C2SRequestLootTablesPacket {
 

@@ -13,7 +13,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Selector de loot table: one button per table the server sent, for the placer in one hand.
+ * The loot table picker: one button per table the server sent, for the placer in one hand.
  */
 public class LootChestScreen extends Screen {
 
