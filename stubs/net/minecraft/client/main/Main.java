@@ -111,7 +111,8 @@ public class Main {
                 case "inventory" -> new InventoryScreen();
                 case "creative" -> new CreativeModeInventoryScreen();
                 case "pause" -> new PauseScreen();
-                default -> null;
+                case "none" -> null;
+                default -> throw new IllegalArgumentException("no screen " + words[1]);
             });
             case "click" -> ((Button) mc.screen.children.get(Integer.parseInt(words[1]))).onPress();
             case "give" -> player.m_21008_(words.length > 2 && words[2].equals("off") ? InteractionHand.OFF_HAND
@@ -121,7 +122,7 @@ public class Main {
             case "face" -> mc.f_91074_.facing = Objects.requireNonNull(Direction.m_122402_(words[1]), "no such facing");
             case "aim" -> mc.f_91077_ = words[1].equals("air") ? new BlockHitResult(new BlockPos(0, 0, 0), Direction.UP, true)
                     : new BlockHitResult(new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]),
-                    Integer.parseInt(words[3])), Direction.m_122402_(words[4]), false);
+                    Integer.parseInt(words[3])), Objects.requireNonNull(Direction.m_122402_(words[4]), "no such face"), false);
             case "use", "attack" -> System.out.println(MinecraftForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(
                     words[0].equals("use"))) ? "canceled by the mod" : "not canceled");
             case "time" -> player.m_284548_().m_8615_(Long.parseLong(words[1]));
