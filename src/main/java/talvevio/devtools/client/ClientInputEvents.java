@@ -51,15 +51,12 @@ public class ClientInputEvents {
         // Aiming at air (a BlockHitResult of type MISS) or an entity leaves the event uncanceled, so
         // normal item use goes ahead.
         if (hit instanceof BlockHitResult blockHit && blockHit.m_6662_() == HitResult.Type.BLOCK) {
-            final InteractionHand finalHand = hand;
-            final ItemStack finalStack = stack;
-
             // Sneak-use opens the loot table picker instead of placing
             if (player.m_6144_()) {
                 // The pending hand is recorded before the request, so the reply handler knows
                 // which hand's stack to open the screen for.
                 event.setCanceled(true);
-                LootChestScreen.setPendingOpen(finalHand);
+                LootChestScreen.setPendingOpen(hand);
                 ModNetwork.sendToServer(new C2SRequestLootTablesPacket());
                 return;
             }
@@ -69,7 +66,7 @@ public class ClientInputEvents {
             // The chest goes in the block next to the clicked face, not in the clicked block
             // itself.
             var pos = blockHit.m_82425_().m_121945_(blockHit.m_82434_());
-            String lootTable = talvevio.devtools.item.LootChestPlacerItem.getSelectedLootTable(finalStack).toString();
+            String lootTable = LootChestPlacerItem.getSelectedLootTable(stack).toString();
             var facing = player.m_6350_().m_122424_();
 
             // The client only sends the position, the selected table id and a facing index.
