@@ -245,10 +245,10 @@ public class ClientEvents {
      * Falls back to SURVIVAL when f_91074_ is null or the lookup for the player's own id returns
      * null.
      */
-    private static net.minecraft.world.level.GameType getGameMode() {
+    private static GameType getGameMode() {
         Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91074_ == null) return net.minecraft.world.level.GameType.SURVIVAL;
-        return mc.f_91074_.f_108617_.m_104949_(mc.f_91074_.m_20148_()) != null ? mc.f_91074_.f_108617_.m_104949_(mc.f_91074_.m_20148_()).m_105325_() : net.minecraft.world.level.GameType.SURVIVAL;
+        if (mc.f_91074_ == null) return GameType.SURVIVAL;
+        return mc.f_91074_.f_108617_.m_104949_(mc.f_91074_.m_20148_()) != null ? mc.f_91074_.f_108617_.m_104949_(mc.f_91074_.m_20148_()).m_105325_() : GameType.SURVIVAL;
     }
 
     /**
