@@ -82,7 +82,7 @@ public class C2SDevActionPacket {
                     player.m_143403_(type);
                     player.m_213846_(Component.m_237110_(
                             "commands.gamemode.success.self",
-                            new Object[]{type.m_151499_()}
+                            type.m_151499_()
                     ));
                 }
 
@@ -93,7 +93,7 @@ public class C2SDevActionPacket {
                     server.m_129827_(newDifficulty, true);
                     player.m_213846_(Component.m_237110_(
                             "commands.difficulty.success",
-                            new Object[]{newDifficulty.m_19033_()}
+                            newDifficulty.m_19033_()
                     ));
                 }
 
@@ -155,8 +155,7 @@ public class C2SDevActionPacket {
                     // The rule is the inverse of the flag: freezing sets the daylight cycle rule
                     // to false.
                     boolean doDaylightCycle = !freeze;
-                    GameRules.BooleanValue rule =
-                            (GameRules.BooleanValue) server.m_129900_().m_46170_(GameRules.f_46140_);
+                    GameRules.BooleanValue rule = server.m_129900_().m_46170_(GameRules.f_46140_);
                     rule.m_46246_(doDaylightCycle, server);
                     player.m_213846_(Component.m_237115_(
                             freeze ? "devtools.message.time_frozen" : "devtools.message.time_unfrozen"
